@@ -1,0 +1,29 @@
+import netbula.ORPC.XDR;
+import netbula.ORPC.XDRError;
+import netbula.ORPC.XDT;
+
+public class utmparr implements XDT{
+        /**
+         * 100 slots by default, matching MAXUSERS. Decode fills them in place using a ru_utmp
+         * prototype, while encode passes none.
+         */
+        public  ru_utmp[] value = new ru_utmp[100] ;
+        public XDT Clone() {
+            return(new utmparr());
+        }
+        public XDT[] getArray(int j) {
+            return(new utmparr[j]);
+        }
+        public void xdr(XDR xdr) throws XDRError {
+            switch(xdr.xdr_op){
+                case 0: // ENCODE:
+                   xdr.xdr_vec(value, null );
+                   return;
+                case 1: // DECODE:
+                   xdr.xdr_vec(value, new ru_utmp() );
+                   return;
+                 default: return;
+            }
+        }
+
+}
