@@ -1,0 +1,36 @@
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+import netbula.ORPC.XDTFile;
+
+public class FileServerTest
+{
+    @Test
+    public void xferfileSavesEachFileAndPrintsTwoLinesAFile() throws Exception
+    {
+        Servers.serve(new FileServer(), filexfer._def_pno, filexfer._def_vno);
+        File a = File.createTempFile("first", ".txt");
+        File b = File.createTempFile("second", ".bin");
+        Files.write(a.toPath(), "some text\n".getBytes());
+        Files.write(b.toPath(), new byte[] { 0, 1, 2, (byte) 255, 7 });
+        NFiles files = new NFiles();
+        files.files = new XDTFile[] { new XDTFile(a.getPath()), new XDTFile(b.getPath()) };
+
+        String out = Servers.printed(() -> new filexfer_cln("localhost", "tcp").xferfile(files));
+
+        assertTrue(out, out.contains("Received file: " + a.getPath() + " 10 bytes transfered"));
+        assertTrue(out, out.contains("Received file: " + b.getPath() + " 5 bytes transfered"));
+        Matcher m = Pattern.compile("saved file: (.*)").matcher(out);
+        for (File f : new File[] { a, b }) {
+            assertTrue(out, m.find());
+            assertNotEquals(f.getPath(), m.group(1));
+            assertArrayEquals(Files.readAllBytes(f.toPath()), Files.readAllBytes(new File(m.group(1)).toPath()));
+        }
+    }
+}
