@@ -32,11 +32,14 @@ class Servers
         }
     }
 
-    /** Runs svc through Svc.run() and waits until it is registered. */
+    static java.util.Set<Integer> serving = new java.util.HashSet<>();
+
+    /** Runs svc through Svc.run(), once a program, and waits until it is registered. */
     static <T extends Svc> T serve(T svc, int prog, int vers) throws Exception
     {
         OncRpcPortmapClient pm = portmapper();
-        daemon(svc::run);
+        if (serving.add(prog))
+            daemon(svc::run);
         for (int i = 0; ; i++) {
             try {
                 pm.getPort(prog, vers, OncRpcProtocols.ONCRPC_TCP);
