@@ -19,6 +19,7 @@ public class listDialog extends JDialog
 		getContentPane().setLayout(new BorderLayout());
 		getContentPane().add(new JScrollPane(new JList(model)), BorderLayout.CENTER);
 		setSize(300, 200);
+		setLocationRelativeTo(frame);
 	}
 
 	public void listAction(int code, String s)

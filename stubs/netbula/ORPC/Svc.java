@@ -7,8 +7,11 @@
 package netbula.ORPC;
 
 import java.io.IOException;
+import java.net.InetAddress;
 
 import org.acplt.oncrpc.OncRpcException;
+import org.acplt.oncrpc.OncRpcPortmapClient;
+import org.acplt.oncrpc.OncRpcProtocols;
 import org.acplt.oncrpc.XdrAble;
 import org.acplt.oncrpc.XdrDecodingStream;
 import org.acplt.oncrpc.XdrEncodingStream;
@@ -36,6 +39,11 @@ public abstract class Svc implements OncRpcDispatchable
     /** Serves until the process ends; throws rpc_err when it cannot serve or register. */
     public void run() throws rpc_err
     {
+        try {
+            new OncRpcPortmapClient(InetAddress.getLoopbackAddress(), OncRpcProtocols.ONCRPC_TCP).close();
+        } catch (Exception e) {
+            throw new rpc_err("no portmapper on this host: " + e.getMessage());
+        }
         try {
             OncRpcServerStub stub = new OncRpcServerStub() { };
             stub.info = new OncRpcServerTransportRegistrationInfo[] {
