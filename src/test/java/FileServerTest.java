@@ -18,14 +18,16 @@ public class FileServerTest
         File a = File.createTempFile("first", ".txt");
         File b = File.createTempFile("second", ".bin");
         Files.write(a.toPath(), "some text\n".getBytes());
-        Files.write(b.toPath(), new byte[] { 0, 1, 2, (byte) 255, 7 });
+        byte[] big = new byte[20000];
+        new java.util.Random(1).nextBytes(big);
+        Files.write(b.toPath(), big);
         NFiles files = new NFiles();
         files.files = new XDTFile[] { new XDTFile(a.getPath()), new XDTFile(b.getPath()) };
 
-        String out = Servers.printed(() -> new filexfer_cln("localhost", "tcp").xferfile(files));
+        String out = Servers.printed(() -> new filexfer_cln("localhost", "udp").xferfile(files));
 
         assertTrue(out, out.contains("Received file: " + a.getPath() + " 10 bytes transfered"));
-        assertTrue(out, out.contains("Received file: " + b.getPath() + " 5 bytes transfered"));
+        assertTrue(out, out.contains("Received file: " + b.getPath() + " 20000 bytes transfered"));
         Matcher m = Pattern.compile("saved file: (.*)").matcher(out);
         for (File f : new File[] { a, b }) {
             assertTrue(out, m.find());

@@ -14,7 +14,8 @@ import org.acplt.oncrpc.OncRpcClient;
 import org.acplt.oncrpc.OncRpcClientAuthNone;
 import org.acplt.oncrpc.OncRpcClientCallMessage;
 import org.acplt.oncrpc.OncRpcClientReplyMessage;
-import org.acplt.oncrpc.OncRpcProtocols;
+import org.acplt.oncrpc.OncRpcTcpClient;
+import org.acplt.oncrpc.OncRpcUdpClient;
 import org.acplt.oncrpc.XdrBufferDecodingStream;
 import org.acplt.oncrpc.XdrBufferEncodingStream;
 
@@ -48,8 +49,8 @@ public class ClientGeneric
         throws rpc_err
     {
         try {
-            client = OncRpcClient.newOncRpcClient(host, prog, vers, port,
-                "tcp".equals(protocol) ? OncRpcProtocols.ONCRPC_TCP : OncRpcProtocols.ONCRPC_UDP);
+            client = "tcp".equals(protocol) ? new OncRpcTcpClient(host, prog, vers, port)
+                : new OncRpcUdpClient(host, prog, vers, port, 65535);
         } catch (Exception e) {
             throw rpc_err.of(e);
         }

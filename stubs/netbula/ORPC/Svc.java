@@ -49,7 +49,7 @@ public abstract class Svc implements OncRpcDispatchable
             stub.info = new OncRpcServerTransportRegistrationInfo[] {
                 new OncRpcServerTransportRegistrationInfo(prog, vers) };
             stub.transports = new OncRpcServerTransport[] {
-                new OncRpcUdpServerTransport(this, 0, stub.info, 32768),
+                new OncRpcUdpServerTransport(this, 0, stub.info, 65535),
                 new OncRpcTcpServerTransport(this, 0, stub.info, 32768) };
             stub.run();
         } catch (Exception e) {
