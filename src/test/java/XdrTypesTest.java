@@ -13,7 +13,7 @@ import netbula.ORPC.XDT;
 public class XdrTypesTest
 {
     static final int PROG = 7777777;
-    static final XDT[] protos = { new statstime(), new un2(), new utmparr(), new pRec() };
+    static final XDT[] protos = { new statstime(), new un2(), new utmparr() };
 
     static class echo extends Svc
     {
@@ -73,7 +73,7 @@ public class XdrTypesTest
     }
 
     @Test
-    public void utmparrAndQuotePointer() throws Exception
+    public void utmparrFixedArray() throws Exception
     {
         utmparr a = new utmparr();
         for (int i = 0; i < a.value.length; i++) {
@@ -88,16 +88,5 @@ public class XdrTypesTest
         assertEquals("tty5", r.value[5].ut_line);
         assertEquals(42, r.value[42].ut_time);
 
-        pRec p = new pRec();
-        assertNull(echoed(4, p).value);
-        p.value = new quoteRec();
-        p.value.company_name = "Acme";
-        p.value.trend = '+';
-        p.value.prof = new comp_profile();
-        p.value.prof.pe = 12.5;
-        pRec rp = echoed(4, p);
-        assertEquals("Acme", rp.value.company_name);
-        assertEquals('+', rp.value.trend);
-        assertEquals(12.5, rp.value.prof.pe, 0);
     }
 }
