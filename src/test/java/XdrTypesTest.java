@@ -87,6 +87,5 @@ public class XdrTypesTest
         assertEquals("user99", r.value[99].ut_name);
         assertEquals("tty5", r.value[5].ut_line);
         assertEquals(42, r.value[42].ut_time);
-
     }
 }
