@@ -11,7 +11,8 @@ public class MsgRMIImpl extends UnicastRemoteObject implements MsgRMI
             // name.
             Naming.rebind(name, this);
         } catch (Exception e) {
-            e.printStackTrace();
+            UnicastRemoteObject.unexportObject(this, true);
+            throw new RemoteException("Can't bind " + name, e);
         }
     }
     
