@@ -277,17 +277,15 @@ public class rpcInfo	extends JFrame
 			// item texts set in the constructor. The first matching branch wins.
 			if( command.equalsIgnoreCase("Get Info") || funID == GETHOST_FUNC )
 			{
-				// The codes "0" to "3" passed to butAction equal GETHOST_FUNC, PING_FUNC,
-				// PINGALL_FUNC and EXPLORE_FUNC.
-				actionTh = new butAction( this, Integer.toString(0));
+				actionTh = new butAction( this, Integer.toString(GETHOST_FUNC));
 			}
 			else if ( command.equalsIgnoreCase("Ping") || funID == PING_FUNC )
 			{
-				actionTh = new butAction( this, Integer.toString(1));
+				actionTh = new butAction( this, Integer.toString(PING_FUNC));
 			}
 			else if ( command.equalsIgnoreCase("Ping All") || funID == PINGALL_FUNC )
 			{
-				actionTh = new butAction( this, Integer.toString(2));
+				actionTh = new butAction( this, Integer.toString(PINGALL_FUNC));
 			}
 			else if ( command.equalsIgnoreCase("Explore") || funID == EXPLORE_FUNC )
 			{
@@ -321,8 +319,7 @@ public class rpcInfo	extends JFrame
 				int row = -1;
 				if ( rpcpane.isAnyRowSelected() )
 				{
-					Object[] rowData = new Object[6];
-					rowData = rpcpane.getOneRow(row);
+					Object[] rowData = rpcpane.getOneRow(row);
 				
 					getProg = (String) rowData[PROG_FLD];
 					getVers = (String) rowData[VERS_FLD];
@@ -343,7 +340,7 @@ public class rpcInfo	extends JFrame
 				bcAd = dialog.bcAd;
 				prog = dialog.prog;
 				vers = dialog.vers;
-				actionTh = new butAction( this, Integer.toString(3), Integer.toString(prog), Integer.toString(vers), bcAd);
+				actionTh = new butAction( this, Integer.toString(EXPLORE_FUNC), Integer.toString(prog), Integer.toString(vers), bcAd);
 			}
 
 			// The request runs on its own thread. clickable stays false until stopThread() or the
