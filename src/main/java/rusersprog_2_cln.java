@@ -9,11 +9,8 @@ public class rusersprog_2_cln extends ClientGeneric implements rusersprog_2 {
   public rusersprog_2_cln(InetAddress server, int program,int version, int port, String type) throws rpc_err {
         super(server, program, version, port, type);
   }  
-  /**
-   * Uses the same program and version numbers as _def_pno and _def_vno.
-   */
   public rusersprog_2_cln(String server, String type) throws rpc_err {
-        super(server, 100002, 2 , type);
+        super(server, _def_pno, _def_vno , type);
   }  
   public rusersprog_2_cln(String server, int program, int version, String type) throws rpc_err {
         super(server, program, version , type);

@@ -10,7 +10,7 @@ public abstract class rusersprog_2_svcb extends Svc implements rusersprog_2 {
         super(program, version );
   }  
   public rusersprog_2_svcb() {
-        super(100002, 2 );
+        super(_def_pno, _def_vno );
   }  
   public abstract int  rusersproc_num();
   public abstract utmpidlearr  rusersproc_names();

@@ -8,8 +8,7 @@ public class type_test_cln extends ClientGeneric implements type_test {
         super(server, program, version, port, type);
   }  
   public type_test_cln(String server, String type) throws rpc_err {
-        // Same program and version as _def_pno and _def_vno.
-        super(server, 5252522, 1 , type);
+        super(server, _def_pno, _def_vno , type);
   }  
   public type_test_cln(String server, int program, int version, String type) throws rpc_err {
         super(server, program, version , type);

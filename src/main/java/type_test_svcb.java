@@ -9,7 +9,7 @@ public abstract class type_test_svcb extends Svc implements type_test {
         super(program, version );
   }  
   public type_test_svcb() {
-        super(5252522, 1 );
+        super(_def_pno, _def_vno );
   }  
   public abstract types  inc(types ls);
   public abstract types  dec(types ls);
