@@ -1,7 +1,6 @@
 import netbula.ORPC.XDR;
 import netbula.ORPC.XDRError;
 import netbula.ORPC.XDT;
-import netbula.ORPC.XDTint;
 
 public class un2 implements XDT{
         public  NUM which = new NUM();
@@ -16,24 +15,24 @@ public class un2 implements XDT{
         public void xdr(XDR xdr) throws XDRError {
             switch(xdr.xdr_op){
                 case 0: // ENCODE:
-                   ((XDTint)which).xdr(xdr);
-                   // The discriminant has just been written through which's XDTint view. Its value
-                   // picks the arm, and values other than 1 or 2 add nothing after it.
-                   switch (((XDTint)which).value ) {
-                   case 1 :   xdr.enc_int(iv);
+                   which.xdr(xdr);
+                   // The discriminant has just been written. Its value picks the arm, and values
+                   // other than 1 or 2 add nothing after it.
+                   switch (which.value ) {
+                   case NUM.ONE :   xdr.enc_int(iv);
                     return;
-                   case 2 :  q.xdr(xdr);
+                   case NUM.TWO :  q.xdr(xdr);
                     return;
                     }
                 return;
                 case 1: // DECODE:
-                   ((XDTint)which).xdr(xdr);
+                   which.xdr(xdr);
                    // which is decoded first. iv or q is read only for 1 or 2, and the other keeps
                    // its previous value.
-                   switch ( ((XDTint)which).value ) {
-                   case 1 :   this.iv = xdr.dec_int();
+                   switch ( which.value ) {
+                   case NUM.ONE :   this.iv = xdr.dec_int();
                     return;
-                   case 2 :  
+                   case NUM.TWO :  
                        q.xdr(xdr);
                     return;
                     }
