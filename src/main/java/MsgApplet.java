@@ -31,8 +31,7 @@ public class MsgApplet extends Applet
         button1 = new Button();
         button1.setLabel("Send");
         button1.setBounds(304,8,50,34);
-        // 12632256 is 0xC0C0C0, an RGB grey of 192, 192, 192.
-        button1.setBackground(new Color(12632256));
+        button1.setBackground(Color.lightGray);
         add(button1);
         label2 = new Label("Messages");
         label2.setBounds(60,56,60,24);

@@ -38,11 +38,9 @@ public class qapplet extends Applet {
     // With no layout manager, every component needs explicit setBounds to appear.
     setLayout(null);
     setSize(426, 266);
-    // Style 0 is Font.PLAIN.
-    setFont(new Font("Dialog", 0, 14));
-    // Color(int) packs RGB, so 255 is pure blue and 12632256, which is 0xC0C0C0, is light gray.
-    setForeground(new Color(255));
-    setBackground(new Color(12632256));
+    setFont(new Font("Dialog", Font.PLAIN, 14));
+    setForeground(Color.blue);
+    setBackground(Color.lightGray);
     tickerLbl=new Label("Ticker");
     tickerLbl.setBounds(36, 24, 48, 24);
     add(tickerLbl);
@@ -73,7 +71,7 @@ public class qapplet extends Applet {
     searchBut=new Button();
     searchBut.setLabel("Search");
     searchBut.setBounds(312, 24, 60, 28);
-    searchBut.setBackground(new Color(12632256));
+    searchBut.setBackground(Color.lightGray);
     add(searchBut);
     compLbl=new Label("Company");
     compLbl.setBounds(36, 60, 72, 28);
