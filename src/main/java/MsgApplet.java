@@ -80,25 +80,25 @@ public class MsgApplet extends Applet
 
     void button1_ActionPerformed(ActionEvent event)
     {
-	String ret3;
+	String reply;
 
 	// This text is shown when cl is null, since no call is made then.
-	ret3 = "null client handle";
+	reply = "null client handle";
 
 	try
 	{
 	    if (cl != null)
 	    {
-	        ret3 = cl.sendmsg(textField1.getText());
+	        reply = cl.sendmsg(textField1.getText());
 	    }
 	}
 	catch (rpc_err r)
 	{
-	    ret3 = r.toString();
+	    reply = r.toString();
 	}
 
 	// The reply or error text replaces the whole area rather than being appended.
-	textArea1.setText(ret3);
+	textArea1.setText(reply);
     }
 
 }
