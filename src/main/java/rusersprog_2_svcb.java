@@ -19,8 +19,8 @@ public abstract class rusersprog_2_svcb extends Svc implements rusersprog_2 {
  * Dispatches on the procedure number. 0 gets an empty reply, and any number not matched below
  * falls through to return null.
  */
-public XDT proc_call(int linkid, XDR xdr) throws XDRError {
-switch (linkid) {
+public XDT proc_call(int procnum, XDR xdr) throws XDRError {
+switch (procnum) {
    case 0: // Null Call
        return(new XDTvoid()); 
 case _rusersproc_num_proc : {

@@ -13,8 +13,8 @@ public abstract class type_test_svcb extends Svc implements type_test {
   }  
   public abstract types  inc(types ls);
   public abstract types  dec(types ls);
-public XDT proc_call(int linkid, XDR xdr) throws XDRError {
-switch (linkid) {
+public XDT proc_call(int procnum, XDR xdr) throws XDRError {
+switch (procnum) {
    case 0: // Null Call
        return(new XDTvoid()); 
 case _inc_proc : {
