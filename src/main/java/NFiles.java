@@ -12,15 +12,15 @@ public class NFiles implements XDT
 	public void xdr(XDR xdr_strm) throws XDRError
 	{
 
-		// Ops other than 0 and 1 fall through and leave files unchanged.
+		// Ops other than encode and decode fall through and leave files unchanged.
 		switch(xdr_strm.xdr_op)
 		{
-		case 0: /* encode */
+		case XDR.XDR_ENCODE:
 
 			xdr_strm.enc_array(files);
 			break;
 
-		case 1: /* decode */
+		case XDR.XDR_DECODE:
 
 			files =
 			   (XDTFile[]) xdr_strm.dec_array(new XDTFile());

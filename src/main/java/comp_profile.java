@@ -15,7 +15,7 @@ public class comp_profile implements XDT
 
 		switch(xdr_strm.xdr_op)
 		{
-		case 0: /* encode */
+		case XDR.XDR_ENCODE:
 
 			// Encode and decode must keep the order earning, pe, mkt_cap, or the three values land
 			// in the wrong fields.
@@ -25,7 +25,7 @@ public class comp_profile implements XDT
 
 			break;
 
-		case 1: /* decode */
+		case XDR.XDR_DECODE:
 
 			earning = xdr_strm.dec_double();
 			pe = xdr_strm.dec_double();

@@ -5,12 +5,12 @@ public class overdata implements netbula.ORPC.XDT {
   public void xdr(netbula.ORPC.XDR message) throws netbula.ORPC.XDRError {
     // Both branches must handle the fields in the same order; any other xdr_op value does nothing.
     switch (message.xdr_op) {
-      case 0:
+      case netbula.ORPC.XDR.XDR_ENCODE:
         message.enc_int(cb_pno);
         message.enc_int(cb_vno);
         message.enc_String(msg);
         return;
-      case 1:
+      case netbula.ORPC.XDR.XDR_DECODE:
         cb_pno=message.dec_int();
         cb_vno=message.dec_int();
         msg=message.dec_String();

@@ -2,10 +2,10 @@ public class pRec implements netbula.ORPC.XDT {
   public quoteRec value;
   public void xdr(netbula.ORPC.XDR message) throws netbula.ORPC.XDRError {
     switch (message.xdr_op) {
-      case 0:
+      case netbula.ORPC.XDR.XDR_ENCODE:
         message.enc_ref(value);
         return;
-      case 1:
+      case netbula.ORPC.XDR.XDR_DECODE:
         // dec_ref fills the supplied empty quoteRec, and the result is cast back.
         value=(quoteRec)message.dec_ref(new quoteRec());
         return;

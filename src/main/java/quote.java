@@ -6,11 +6,11 @@ public class quote implements netbula.ORPC.XDT {
    */
   public void xdr(netbula.ORPC.XDR message) throws netbula.ORPC.XDRError {
     switch (message.xdr_op) {
-      case 0:
+      case netbula.ORPC.XDR.XDR_ENCODE:
         message.enc_int(v1);
         message.enc_int(v2);
         return;
-      case 1:
+      case netbula.ORPC.XDR.XDR_DECODE:
         v1=message.dec_int();
         v2=message.dec_int();
         return;

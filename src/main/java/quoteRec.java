@@ -11,7 +11,7 @@ public class quoteRec implements netbula.ORPC.XDT {
    */
   public void xdr(netbula.ORPC.XDR message) throws netbula.ORPC.XDRError {
     switch (message.xdr_op) {
-      case 0:
+      case netbula.ORPC.XDR.XDR_ENCODE:
         message.enc_String(company_name);
         message.enc_double(bid);
         message.enc_double(ask);
@@ -19,7 +19,7 @@ public class quoteRec implements netbula.ORPC.XDT {
         message.enc_char(trend);
         message.enc_ref(prof);
         return;
-      case 1:
+      case netbula.ORPC.XDR.XDR_DECODE:
         company_name=message.dec_String();
         bid=message.dec_double();
         ask=message.dec_double();

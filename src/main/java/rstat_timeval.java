@@ -13,11 +13,11 @@ public class rstat_timeval implements XDT{
         }
         public void xdr(XDR xdr) throws XDRError {
             switch(xdr.xdr_op){
-                case 0: // ENCODE:
+                case XDR.XDR_ENCODE:
                    xdr.enc_int(tv_sec);
                    xdr.enc_int(tv_usec);
                    return;
-                case 1: // DECODE:
+                case XDR.XDR_DECODE:
                    this.tv_sec = xdr.dec_int();
                    this.tv_usec = xdr.dec_int();
                    return;

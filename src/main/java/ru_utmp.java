@@ -15,13 +15,13 @@ public class ru_utmp implements XDT{
         }
         public void xdr(XDR xdr) throws XDRError {
             switch(xdr.xdr_op){
-                case 0: // ENCODE:
+                case XDR.XDR_ENCODE:
                    xdr.enc_String(ut_line);
                    xdr.enc_String(ut_name);
                    xdr.enc_String(ut_host);
                    xdr.enc_int(ut_time);
                    return;
-                case 1: // DECODE:
+                case XDR.XDR_DECODE:
                    this.ut_line = xdr.dec_String();
                    this.ut_name = xdr.dec_String();
                    this.ut_host = xdr.dec_String();

@@ -31,7 +31,7 @@ public class statstime implements XDT{
         }
         public void xdr(XDR xdr) throws XDRError {
             switch(xdr.xdr_op){
-                case 0: // ENCODE:
+                case XDR.XDR_ENCODE:
                    // The same vector call serves both directions. On decode it fills the existing
                    // arrays in place, so their lengths (4, 4 and 3) are fixed by the field
                    // initialisers and must match what the peer sends.
@@ -54,7 +54,7 @@ public class statstime implements XDT{
                    return;
                 // Mirrors the encode sequence exactly; reordering one side only would shift every
                 // later field.
-                case 1: // DECODE:
+                case XDR.XDR_DECODE:
                    xdr.xdr_int_vec( cp_time );
                    xdr.xdr_int_vec( dk_xfer );
                    this.v_pgpgin = xdr.dec_int();

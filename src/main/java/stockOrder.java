@@ -17,13 +17,13 @@ public class stockOrder implements XDT{
         }
         public void xdr(XDR xdr) throws XDRError {
             switch(xdr.xdr_op){
-                case 0: // ENCODE:
+                case XDR.XDR_ENCODE:
                    xdr.xdr_char_vec( tick );
                    // trade_type goes between tick and quantity on the wire in both directions.
                    xdr.enc_char(trade_type);
                    xdr.enc_int(quantity);
                    return;
-                case 1: // DECODE:
+                case XDR.XDR_DECODE:
                    xdr.xdr_char_vec( tick );
                    this.trade_type = xdr.dec_char();
                    this.quantity = xdr.dec_int();

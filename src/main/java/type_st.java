@@ -31,7 +31,7 @@ public class type_st implements XDT{
         }
         public void xdr(XDR xdr) throws XDRError {
             switch(xdr.xdr_op){
-                case 0: // ENCODE:
+                case XDR.XDR_ENCODE:
                    xdr.enc_char(c);
                    xdr.enc_short(s);
                    xdr.enc_int(i);
@@ -54,7 +54,7 @@ public class type_st implements XDT{
                    xdr.xdr_vec(qarr2 , null);
                    v3.xdr(xdr);
                    return;
-                case 1: // DECODE:
+                case XDR.XDR_DECODE:
                    this.c = xdr.dec_char();
                    this.s = xdr.dec_short();
                    this.i = xdr.dec_int();

@@ -19,10 +19,10 @@ public class types implements XDT{
          */
         public void xdr(XDR xdr) throws XDRError {
             switch(xdr.xdr_op){
-                case 0: // ENCODE:
+                case XDR.XDR_ENCODE:
                    value.xdr(xdr);
                    return;
-                case 1: // DECODE:
+                case XDR.XDR_DECODE:
                    value.xdr(xdr);
                    return;
                  default: return;

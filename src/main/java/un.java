@@ -14,7 +14,7 @@ public class un implements XDT{
         }
         public void xdr(XDR xdr) throws XDRError {
             switch(xdr.xdr_op){
-                case 0: // ENCODE:
+                case XDR.XDR_ENCODE:
                    // The discriminant goes first, and only the arm it selects follows. Any value
                    // other than 1 or 2 sends nothing more.
                    xdr.enc_int(which);
@@ -25,7 +25,7 @@ public class un implements XDT{
                     return;
                     }
                 return;
-                case 1: // DECODE:
+                case XDR.XDR_DECODE:
                    // On decode, the arm not selected keeps whatever value it held before.
                    this.which = xdr.dec_int();
                    switch ( which ) {

@@ -14,7 +14,7 @@ public class un2 implements XDT{
         }
         public void xdr(XDR xdr) throws XDRError {
             switch(xdr.xdr_op){
-                case 0: // ENCODE:
+                case XDR.XDR_ENCODE:
                    which.xdr(xdr);
                    // The discriminant has just been written. Its value picks the arm, and values
                    // other than 1 or 2 add nothing after it.
@@ -25,7 +25,7 @@ public class un2 implements XDT{
                     return;
                     }
                 return;
-                case 1: // DECODE:
+                case XDR.XDR_DECODE:
                    which.xdr(xdr);
                    // which is decoded first. iv or q is read only for 1 or 2, and the other keeps
                    // its previous value.

@@ -16,10 +16,10 @@ public class utmparr implements XDT{
         }
         public void xdr(XDR xdr) throws XDRError {
             switch(xdr.xdr_op){
-                case 0: // ENCODE:
+                case XDR.XDR_ENCODE:
                    xdr.xdr_vec(value, null );
                    return;
-                case 1: // DECODE:
+                case XDR.XDR_DECODE:
                    xdr.xdr_vec(value, new ru_utmp() );
                    return;
                  default: return;

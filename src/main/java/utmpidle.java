@@ -13,13 +13,13 @@ public class utmpidle implements XDT{
         }
         public void xdr(XDR xdr) throws XDRError {
             switch(xdr.xdr_op){
-                case 0: // ENCODE:
+                case XDR.XDR_ENCODE:
                    // The nested ru_utmp is coded before ui_idle in both directions, and the peer
                    // must use the same order.
                    ui_utmp.xdr(xdr);
                    xdr.enc_int(ui_idle);
                    return;
-                case 1: // DECODE:
+                case XDR.XDR_DECODE:
                    ui_utmp.xdr(xdr);
                    this.ui_idle = xdr.dec_int();
                    return;

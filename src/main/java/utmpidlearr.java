@@ -16,10 +16,10 @@ public class utmpidlearr implements XDT{
         }
         public void xdr(XDR xdr) throws XDRError {
             switch(xdr.xdr_op){
-                case 0: // ENCODE:
+                case XDR.XDR_ENCODE:
                    xdr.enc_array(value);
                    return;
-                case 1: // DECODE:
+                case XDR.XDR_DECODE:
                    this.value = (utmpidle[])xdr.dec_array(new utmpidle() );
                    return;
                  default: return;
