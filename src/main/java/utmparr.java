@@ -4,10 +4,10 @@ import netbula.ORPC.XDT;
 
 public class utmparr implements XDT{
         /**
-         * 100 slots by default, matching MAXUSERS. Decode fills them in place using a ru_utmp
-         * prototype, while encode passes none.
+         * MAXUSERS slots by default. Decode fills them in place using a ru_utmp prototype, while
+         * encode passes none.
          */
-        public  ru_utmp[] value = new ru_utmp[100] ;
+        public  ru_utmp[] value = new ru_utmp[rusersprog_2.MAXUSERS] ;
         public XDT Clone() {
             return(new utmparr());
         }
